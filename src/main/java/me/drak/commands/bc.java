@@ -1,0 +1,42 @@
+package me.drak.commands;
+
+import java.util.Arrays;
+
+import me.drak.Main;
+
+import org.apache.commons.lang.StringUtils;
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class bc
+  implements CommandExecutor
+{
+  public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args)
+  {
+    if (!(sender instanceof Player)) {
+      sender.sendMessage(String.valueOf(Main.prefix) + "\u00A76You're not a player");
+      return true;
+    }
+    if ((cmd.getName().equalsIgnoreCase("bc")) && 
+      (cmd.getName().equalsIgnoreCase("BroadCast"))) {
+      return false;
+    }
+    Player player = (Player)sender;
+    if (!player.hasPermission("ffa.Bc")) {
+      player.sendMessage(String.valueOf(Main.prefix) + "\u00A76noPermission");
+      return true;
+    }
+    if (args.length == 0) {
+      player.sendMessage(String.valueOf(Main.prefix) + "\u00A7cUsage: /BroadCast <Message>.");
+      return true;
+    }
+    String Msg = StringUtils.join(Arrays.copyOfRange(args, 0, args.length - 0), " ");
+    Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', String.valueOf(Main.prefix) + "\u00A7a" + Msg));
+    
+    return true;
+  }
+}

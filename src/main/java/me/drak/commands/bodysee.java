@@ -1,0 +1,144 @@
+package me.drak.commands;
+
+import java.util.ArrayList;
+
+import me.drak.Main;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Material;
+import org.bukkit.Sound;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.enchantments.Enchantment;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.event.inventory.InventoryCloseEvent;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemFlag;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class bodysee
+  implements CommandExecutor, Listener
+{
+  private Main plugin;
+  public static ArrayList<String> bodysee;
+  
+  public bodysee(Main main)
+  {
+    this.plugin = main;
+    main.getServer().getPluginManager().registerEvents(this, main);
+  }
+  
+  public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args)
+  {
+    if ((cs instanceof Player))
+    {
+      Player p = (Player)cs;
+      if (p.hasPermission("ffa.BodySee"))
+      {
+        if (args.length == 1)
+        {
+          Player target = Bukkit.getServer().getPlayer(args[0]);
+          if (!(target == p))
+          {
+            if ((target != null))
+            {
+              Inventory inv = Bukkit.createInventory(null, 27, "§8[§6FFA§8]");
+              
+              ItemStack s1 = target.getInventory().getHelmet();
+              ItemStack s2 = target.getInventory().getChestplate();
+              ItemStack s3 = target.getInventory().getLeggings();
+              ItemStack s4 = target.getInventory().getBoots();
+              
+              ItemStack er = new ItemStack(Material.BARRIER);
+              ItemMeta mer = er.getItemMeta();
+              mer.addEnchant(Enchantment.ARROW_DAMAGE, 1, true);
+              mer.addItemFlags(new ItemFlag[] { ItemFlag.HIDE_ENCHANTS });
+              mer.setDisplayName("§8[§fEmpty§8]");
+              er.setItemMeta(mer);
+              
+              ItemStack pp = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short)7);
+              ItemMeta mpp = pp.getItemMeta();
+              mpp.setDisplayName("§8[§fGlass§8]");
+              pp.setItemMeta(mpp);
+              for (int i = 0; i < 27; i++) {
+                inv.setItem(i, pp);
+              }
+              inv.setItem(11, s1);
+              inv.setItem(12, s2);
+              inv.setItem(14, s3);
+              inv.setItem(15, s4);
+              if (s1 == null ) {
+                inv.setItem(11, er);
+              }
+              if (s2 == null ) {
+                inv.setItem(12, er);
+              }
+              if (s3 == null ) {
+                inv.setItem(14, er);
+              }
+              if (s4 == null ) {
+                inv.setItem(15, er);
+              }
+              p.openInventory(inv);
+              p.playSound(p.getLocation(), Sound.LEVEL_UP, 5.0F, 5.0F);
+              bodysee.add(p.getName());
+            }
+            else
+            {
+              p.sendMessage(String.valueOf(Main.prefix) + "This player is not online");
+              p.playSound(p.getLocation(), Sound.ANVIL_LAND, 5.0F, 5.0F);
+            }
+          }
+          else
+          {
+            p.sendMessage(String.valueOf(Main.prefix) + "You can not do this on yourself!");
+            p.playSound(p.getLocation(), Sound.ANVIL_LAND, 5.0F, 5.0F);
+          }
+        }
+        else if ((args.length < 1) || (args.length > 1))
+        {
+          p.sendMessage(String.valueOf(Main.prefix) + "§eUSAGE: /bodysee <player>");
+          p.playSound(p.getLocation(), Sound.ANVIL_LAND, 5.0F, 5.0F);
+        }
+      }
+      else
+      {
+        p.sendMessage(String.valueOf(Main.prefix) + "You would like that!");
+        p.playSound(p.getLocation(), Sound.ANVIL_LAND, 5.0F, 5.0F);
+      }
+    }
+    else
+    {
+      cs.sendMessage(String.valueOf(Main.prefix) + "§cNoPermission!");
+    }
+    return false;
+  }
+  
+  @EventHandler
+  public void onClick(InventoryClickEvent e)
+  {
+    Player p = (Player)e.getWhoClicked();
+    if (bodysee.contains(p.getName())) {
+      e.setCancelled(true);
+    }
+  }
+  
+  @EventHandler
+  public void onClose(InventoryCloseEvent e)
+  {
+    Player p = (Player)e.getPlayer();
+    if (bodysee.contains(p.getName())) {
+      bodysee.remove(p.getName());
+    }
+  }
+  
+  static
+  {
+    bodysee = new ArrayList();
+  }
+}
