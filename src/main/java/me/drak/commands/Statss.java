@@ -16,13 +16,13 @@ public class Statss
     final YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
     if (cfg.get(p.getUniqueId() + ".kills") == null) {
       cfg.set(p.getUniqueId() + ".kills", Integer.valueOf(0));
-      Scoreboard.setScoreboard(p);
       try {
         cfg.save(file);
       }
       catch (final IOException e)
       {
       }
+      Scoreboard.setScoreboard(p);
     }
     else
     {
@@ -37,13 +37,13 @@ public class Statss
       final int total = i + 1;
       cfg.set(p.getUniqueId() + ".kills", Integer.valueOf(total));
 
-      Scoreboard.setScoreboard(p);
       try {
         cfg.save(file);
       }
       catch (final IOException e)
       {
       }
+      Scoreboard.setScoreboard(p);
     }
   }
 
@@ -53,13 +53,13 @@ public class Statss
     final YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
     if (cfg.get(p.getUniqueId() + ".deaths") == null) {
       cfg.set(p.getUniqueId() + ".deaths", Integer.valueOf(0));
-      Scoreboard.setScoreboard(p);
       try {
         cfg.save(file);
       }
       catch (final IOException e)
       {
       }
+      Scoreboard.setScoreboard(p);
     }
     else
     {
@@ -74,13 +74,13 @@ public class Statss
       final int total = i + 1;
       cfg.set(p.getUniqueId() + ".deaths", Integer.valueOf(total));
 
-      Scoreboard.setScoreboard(p);
       try {
         cfg.save(file);
       }
       catch (final IOException e)
       {
       }
+      Scoreboard.setScoreboard(p);
     }
   }
 
@@ -122,13 +122,13 @@ public class Statss
     final YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
     if (cfg.get(p.getUniqueId() + ".killstreak") == null) {
       cfg.set(p.getUniqueId() + ".killstreak", Integer.valueOf(0));
-      Scoreboard.setScoreboard(p);
       try {
         cfg.save(file);
       }
       catch (final IOException e)
       {
       }
+      Scoreboard.setScoreboard(p);
     }
     else
     {
@@ -143,13 +143,13 @@ public class Statss
       final int total = i + 1;
       cfg.set(p.getUniqueId() + ".killstreak", Integer.valueOf(total));
 
-      Scoreboard.setScoreboard(p);
       try {
         cfg.save(file);
       }
       catch (final IOException e)
       {
       }
+      Scoreboard.setScoreboard(p);
     }
   }
 

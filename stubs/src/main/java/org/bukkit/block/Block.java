@@ -1,0 +1,30 @@
+// Stand-in for the Bukkit API: a block of the stand-in world.
+package org.bukkit.block;
+
+import org.bukkit.Location;
+import org.bukkit.Material;
+import org.bukkit.World;
+
+public class Block {
+	private final World world;
+	private final int x, y, z;
+	private Material type = Material.AIR;
+
+	public Block(World world, int x, int y, int z) {
+		this.world = world;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public Material getType() { return type; }
+
+	public void setType(Material type) { this.type = type; }
+
+	public boolean setTypeId(int id) {
+		type = Material.getMaterial(id);
+		return true;
+	}
+
+	public Location getLocation() { return new Location(world, x, y, z); }
+}
