@@ -3,20 +3,6 @@ package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 
-public class PlayerChatEvent extends PlayerEvent {
-	private String message, format;
-
-	public PlayerChatEvent(Player who, String message, String format) {
-		super(who);
-		this.message = message;
-		this.format = format;
-	}
-
-	public String getMessage() { return message; }
-
-	public void setMessage(String message) { this.message = message; }
-
-	public String getFormat() { return format; }
-
-	public void setFormat(String format) { this.format = format; }
+public class PlayerChatEvent extends ChatEvent {
+	public PlayerChatEvent(Player who, String message, String format) { super(who, message, format); }
 }
