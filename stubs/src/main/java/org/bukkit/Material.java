@@ -11,8 +11,6 @@ public enum Material {
 
 	Material(int id) { this.id = id; }
 
-	public int getId() { return id; }
-
 	public boolean isBlock() { return id < 256; }
 
 	public static Material getMaterial(int id) {

@@ -14,8 +14,6 @@ public class Inventory {
 
 	public String getName() { return title; }
 
-	public int getSize() { return items.length; }
-
 	public ItemStack getItem(int slot) { return items[slot]; }
 
 	public void setItem(int slot, ItemStack item) { items[slot] = item == null || item.getAmount() < 1 ? null : item.clone(); }

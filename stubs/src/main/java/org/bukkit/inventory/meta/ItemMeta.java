@@ -23,15 +23,9 @@ public class ItemMeta implements Cloneable {
 
 	public void setDisplayName(String name) { displayName = name; }
 
-	public List<String> getLore() { return lore; }
-
 	public void setLore(List<String> lore) { this.lore = new ArrayList<>(lore); }
 
-	public Map<Enchantment, Integer> getEnchants() { return enchants; }
-
 	public boolean addEnchant(Enchantment ench, int level, boolean ignoreLevelRestriction) { return enchants.put(ench, level) == null; }
-
-	public Set<ItemFlag> getItemFlags() { return flags; }
 
 	public void addItemFlags(ItemFlag... itemFlags) { flags.addAll(Arrays.asList(itemFlags)); }
 
