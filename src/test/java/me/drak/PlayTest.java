@@ -86,11 +86,13 @@ class PlayTest extends PluginTest {
 		var bob = join("Bob");
 		alice.setHealth(5);
 		bob.setLevel(4);
+		bob.getInventory().setHelmet(new ItemStack(Material.IRON_HELMET));
 		PlayerDeathEvent death = bob.die(alice);
 		assertTrue(death.getDrops().isEmpty());
 		assertEquals(0, death.getDroppedExp());
 		assertNull(death.getDeathMessage());
 		assertTrue(Arrays.stream(bob.getInventory().getContents()).allMatch(Objects::isNull));
+		assertNull(bob.getInventory().getHelmet());
 		assertEquals(0, bob.getLevel());
 		assertTrue(got(bob, "§cYou have been killed by your enemy §eAlice"));
 		assertEquals(20, alice.getHealth());
@@ -197,7 +199,7 @@ class PlayTest extends PluginTest {
 		assertTrue(server.getWorld("world").getEntities().isEmpty());
 		var tnt = new org.bukkit.entity.Entity(EntityType.PRIMED_TNT, bob.getLocation());
 		assertTrue(server.getPluginManager().callEvent(new ExplosionPrimeEvent(tnt)).isCancelled());
-		assertEquals("§aRed", bob.sign("&aRed", "b", "c", "d").getLine(0));
+		assertArrayEquals(new String[] {"§aRed", "", "", ""}, bob.sign("&aRed").getLines());
 	}
 
 	@Test

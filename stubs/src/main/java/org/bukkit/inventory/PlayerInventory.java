@@ -33,6 +33,10 @@ public class PlayerInventory extends Inventory {
 
 	public void setBoots(ItemStack item) { armour[0] = item; }
 
+	public ItemStack[] getArmorContents() { return armour.clone(); }
+
+	public void setArmorContents(ItemStack[] items) { System.arraycopy(items, 0, armour, 0, armour.length); }
+
 	@Override
 	public String toString() { return "armour " + Arrays.toString(armour) + ", inventory " + super.toString(); }
 }

@@ -67,9 +67,12 @@ public class CraftPlayer extends Player {
 		this.killer = killer;
 		setHealth(0);
 		List<ItemStack> drops = new ArrayList<>(Arrays.asList(getInventory().getContents()));
+		drops.addAll(Arrays.asList(getInventory().getArmorContents()));
 		drops.removeIf(Objects::isNull);
 		String message = getName() + (killer == null ? " died" : " was slain by " + killer.getName());
 		PlayerDeathEvent event = call(new PlayerDeathEvent(this, drops, Math.min(getLevel() * 7, 100), message));
+		getInventory().clear();
+		getInventory().setArmorContents(new ItemStack[4]);
 		if (event.getDeathMessage() != null) Bukkit.broadcastMessage(event.getDeathMessage());
 		return event;
 	}
@@ -113,8 +116,11 @@ public class CraftPlayer extends Player {
 		return event;
 	}
 
+	/** A sign's missing or empty lines are "". */
 	public SignChangeEvent sign(String... lines) {
-		SignChangeEvent event = call(new SignChangeEvent(getLocation().getBlock(), this, Arrays.copyOf(lines, 4)));
+		String[] four = Arrays.copyOf(lines, 4);
+		Arrays.setAll(four, i -> Objects.requireNonNullElse(four[i], ""));
+		SignChangeEvent event = call(new SignChangeEvent(getLocation().getBlock(), this, four));
 		if (!event.isCancelled()) getServer().print(getName(), "sign " + String.join("|", event.getLines()));
 		return event;
 	}
