@@ -444,7 +444,7 @@ public class Main extends JavaPlugin implements Listener {
 		if (event.getAction() == Action.RIGHT_CLICK_AIR) {
 			Player player = event.getPlayer();
 			if (player.getItemInHand().getType() == Material.COMPASS) {
-				if (player.getItemInHand().getItemMeta().getDisplayName().equalsIgnoreCase("§7▎ §6§lRqlix§e§lMC §7▎ ")) {
+				if ("§7▎ §6§lRqlix§e§lMC §7▎ ".equalsIgnoreCase(player.getItemInHand().getItemMeta().getDisplayName())) {
 					event.setCancelled(true);
 				}
 				inv.clear();

@@ -141,8 +141,9 @@ class CommandsTest extends PluginTest {
 	@Test
 	void hat() {
 		admin().getInventory().setHelmet(new ItemStack(Material.IRON_HELMET));
-		line("give Admin stone", "Admin hold 1", "Admin /hat");
+		line("give Admin stone", "give Admin stone", "Admin hold 2", "Admin /hat");
 		assertEquals(Material.STONE, admin().getInventory().getHelmet().getType());
+		assertEquals(Material.STONE, admin().getInventory().getItem(1).getType());
 		assertEquals(Material.IRON_HELMET, admin().getItemInHand().getType());
 		assertEquals(P + "§6You now have a new hat!", last(admin()));
 	}
@@ -188,6 +189,8 @@ class CommandsTest extends PluginTest {
 		line("Admin /m8lb strip Bob");
 		assertNull(bob.getInventory().getHelmet());
 		assertNull(bob.getInventory().getBoots());
+		line("Admin /m8lb chat Bob");
+		ends(a, "§3Please specify a message!");
 		line("Admin /m8lb chat Bob hello there");
 		assertTrue(got(a, "hello there"));
 		assertEquals(P + "§3Player §cBob §ehas been forced to say hello.", last(a));
@@ -241,6 +244,8 @@ class CommandsTest extends PluginTest {
 		assertTrue(PermissionsEx.getUser(bob).inGroup("Gold"));
 		assertTrue(got(server.getPlayer("Carl"), P + "§6 §7Player §8» §eBob §7rank updated"));
 		assertTrue(got(admin(), "§7You have set the rank of player §eBob §7to §eGold"));
+		line("rank Carl Gold");
+		assertNull(server.getPlayer("Carl"));
 	}
 
 	@Test

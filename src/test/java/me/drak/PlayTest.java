@@ -2,7 +2,10 @@ package me.drak;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Objects;
@@ -211,12 +214,16 @@ class PlayTest extends PluginTest {
 		assertEquals("Bob", ((org.bukkit.inventory.meta.SkullMeta) admin().getOpenInventory().getItem(1).getItemMeta()).getOwner());
 		line("Admin click 1");
 		assertEquals(bob.getLocation().toString(), admin().getLocation().toString());
+		line("give Bob compass", "Bob hold 1", "Bob rightclick");
+		assertEquals("§7▎ §a§lOnline Player §7▎", bob.getOpenInventory().getName());
 	}
 
 	@Test
 	void shopVillager() {
 		var bob = join("Bob");
-		line("Admin /create", "Bob rightclick villager", "Bob click 10");
+		var out = new ByteArrayOutputStream();
+		server.out = new PrintStream(out, true, StandardCharsets.UTF_8);
+		line("Admin /create", "Bob rightclick villager", "Bob click -999", "Bob click 10");
 		assertEquals("§8┃ §6Speed §8➥ §eYou Don't Have Points", last(bob));
 		CoinsAPI.setMoney("Bob", 25);
 		line("Bob click 10", "Bob click 13");
@@ -228,6 +235,8 @@ class PlayTest extends PluginTest {
 		assertEquals(PotionEffectType.SPEED, bob.getActivePotionEffects().iterator().next().getType());
 		assertEquals(20, bob.getHealth());
 		assertNull(bob.getInventory().getItem(1));
+		line("Bob hold 5", "Bob rightclick", "give Bob stone", "Bob hold 1", "Bob rightclick");
+		assertFalse(out.toString(StandardCharsets.UTF_8).contains("Could not pass event"), out::toString);
 		Villager villager = (Villager) server.getWorld("world").getEntities().get(0);
 		assertEquals("§7▎ §e§lPvP §7➥ §eShop", villager.getCustomName());
 		line("Bob hit villager", "Admin hit villager");

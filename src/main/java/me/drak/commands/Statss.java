@@ -289,7 +289,7 @@ public class Statss
     final File file = new File("plugins/FFA/stats.yml");
     final YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
     if (cfg.get(p.getUniqueId() + ".killstreak") == null) {
-      cfg.set(p.getUniqueId() + ".killstreak", Integer.valueOf(0));
+      cfg.set(p.getUniqueId() + ".killstreak", Integer.valueOf(zahl));
 
       try {
         cfg.save(file);
@@ -318,7 +318,7 @@ public class Statss
     final File file = new File("plugins/FFA/stats.yml");
     final YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
     if (cfg.get(p.getUniqueId() + ".coins") == null) {
-      cfg.set(p.getUniqueId() + ".coins", Integer.valueOf(0));
+      cfg.set(p.getUniqueId() + ".coins", Integer.valueOf(zahl));
 
       try {
         cfg.save(file);

@@ -28,7 +28,7 @@ public class hat implements CommandExecutor {
 			PlayerInventory inventory = ((Player) player).getInventory();
 
 			ItemStack itemHead = inventory.getHelmet();
-			inventory.removeItem(new ItemStack[] { itemHand });
+			inventory.setItemInHand(null);
 
 			inventory.setHelmet(itemHand);
 			inventory.setItemInHand(itemHead);

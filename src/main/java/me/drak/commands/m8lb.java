@@ -177,6 +177,10 @@ public class m8lb implements CommandExecutor {
 							+ "&c" + args[1] + " &cnot found!"));
 					return true;
 				}
+				if(args.length == 2) {
+					s.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.prefix + "&3Please specify a message!"));
+					return true;
+				}
 				target.chat(message(args));
 				s.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.prefix + "&3Player " + "&c" + args[1] + " &ehas been forced to say " + args[2] + "."));
 				return true;

@@ -12,7 +12,7 @@ public class setrank implements CommandExecutor{
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		
 		if(p.hasPermission("ffa.setrank")){
 			if(args.length == 2){

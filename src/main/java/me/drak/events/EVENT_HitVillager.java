@@ -123,6 +123,7 @@ public class EVENT_HitVillager implements Listener {
 
 	        e.setCancelled(true);
 
+	        if(e.getCurrentItem() == null || e.getCurrentItem().getType() == Material.AIR || e.getCurrentItem().getItemMeta().getDisplayName() == null) return;
 
 
 	        if(e.getCurrentItem().getItemMeta().getDisplayName().equals("§8┃ §6Speed §8➥")) {
@@ -192,6 +193,7 @@ public class EVENT_HitVillager implements Listener {
 	    
 	    ItemStack old = new ItemStack(e.getPlayer().getItemInHand().getType(), e.getPlayer().getItemInHand().getAmount() -1);
 	if (e.getAction().equals(Action.RIGHT_CLICK_AIR)  || e.getAction().equals(Action.RIGHT_CLICK_BLOCK)) {
+	    if(p.getItemInHand().getType() == Material.AIR || p.getItemInHand().getItemMeta().getDisplayName() == null) return;
 
 	    if(p.getItemInHand().getItemMeta().getDisplayName().equals("§8┃ §6Speed §8➥")) {
 

@@ -223,6 +223,7 @@ public class Listeners implements Listener
         p.teleport(LocationAPI.getLoc("spawn"));
         p.teleport(LocationAPI.getLoc("spawn"));
         p.teleport(LocationAPI.getLoc("spawn"));
+        e.setRespawnLocation(LocationAPI.getLoc("spawn"));
     }
     	
     

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a player clicks a slot of the open inventory; unless cancelled the item is taken out.
+// Stand-in for the Bukkit API: a player clicks a slot of the open inventory or outside it (slot -999); unless cancelled the item is taken out.
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.Player;
@@ -22,5 +22,6 @@ public class InventoryClickEvent extends Event {
 
 	public InventoryType.SlotType getSlotType() { return InventoryType.SlotType.CONTAINER; }
 
-	public org.bukkit.inventory.ItemStack getCurrentItem() { return inventory.getItem(slot); }
+	/** Null outside the window. */
+	public org.bukkit.inventory.ItemStack getCurrentItem() { return slot < 0 ? null : inventory.getItem(slot); }
 }

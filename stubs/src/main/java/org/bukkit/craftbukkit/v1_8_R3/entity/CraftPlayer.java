@@ -77,17 +77,19 @@ public class CraftPlayer extends Player {
 		return event;
 	}
 
+	/** The player comes back at the event's respawn location (the world's spawn unless a listener sets another). */
 	public PlayerRespawnEvent respawn() {
 		setHealth(getMaxHealth());
-		teleport(getWorld().getSpawnLocation());
-		return call(new PlayerRespawnEvent(this));
+		PlayerRespawnEvent event = call(new PlayerRespawnEvent(this, getWorld().getSpawnLocation()));
+		teleport(event.getRespawnLocation());
+		return event;
 	}
 
-	/** Clicks a slot of the open inventory; unless cancelled the item is taken out of it. */
+	/** Clicks a slot of the open inventory (-999: outside the window); unless cancelled the item is taken out of it. */
 	public InventoryClickEvent click(int slot) {
 		Inventory inventory = getOpenInventory();
 		InventoryClickEvent event = call(new InventoryClickEvent(this, inventory, slot));
-		if (!event.isCancelled()) inventory.setItem(slot, null);
+		if (!event.isCancelled() && slot >= 0) inventory.setItem(slot, null);
 		return event;
 	}
 
