@@ -167,7 +167,7 @@ public class Main extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void Health2(PlayerDeathEvent c) {
+	public void onKillSound(PlayerDeathEvent c) {
 		if (this.getConfig().getBoolean("Play_Sound")) {
 			Player p = c.getEntity();
 			if (p.getKiller() == null) {
@@ -210,7 +210,7 @@ public class Main extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onDeath1(PlayerDeathEvent e) {
+	public void onKill(PlayerDeathEvent e) {
 		Player P = e.getEntity();
 		e.setDeathMessage(null);
 		e.setDroppedExp(0);
@@ -255,7 +255,7 @@ public class Main extends JavaPlugin implements Listener {
 
 	// ––––––-BLOCK BREAK AND PLACE––––––
 	@EventHandler
-	public void onPlayerX(BlockPlaceEvent e) {
+	public void onPlace(BlockPlaceEvent e) {
 		Player p = e.getPlayer();
 		if (!p.hasPermission("place") && p.getItemInHand().getType() != Material.FIREBALL) {
 			e.setCancelled(true);
@@ -329,7 +329,7 @@ public class Main extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onChat1(AsyncPlayerChatEvent e) {
+	public void onAntiSpam(AsyncPlayerChatEvent e) {
 		Player p = e.getPlayer();
 		UUID uuid = e.getPlayer().getUniqueId();
 		if (AntiSpam.containsKey(uuid)) {
@@ -355,7 +355,7 @@ public class Main extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onPlayer1(PlayerMoveEvent e) {
+	public void onGoldPlate(PlayerMoveEvent e) {
 		Player p = e.getPlayer();
 		Block b = e.getTo().getBlock();
 		if (b.getType() == (Material.GOLD_PLATE)) {
@@ -366,7 +366,7 @@ public class Main extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onPlayer11(PlayerMoveEvent e) {
+	public void onIronPlate(PlayerMoveEvent e) {
 		Player p = e.getPlayer();
 		Block b = e.getTo().getBlock();
 		if (b.getType() == (Material.IRON_PLATE)) {
@@ -377,7 +377,7 @@ public class Main extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onPlayer111(PlayerMoveEvent e) {
+	public void onStonePlate(PlayerMoveEvent e) {
 		Player p = e.getPlayer();
 		Block b = e.getTo().getBlock();
 		if (b.getType() == (Material.STONE_PLATE)) {
@@ -388,7 +388,7 @@ public class Main extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onPlayer1111(PlayerMoveEvent e) {
+	public void onWoodPlate(PlayerMoveEvent e) {
 		Player p = e.getPlayer();
 		Block b = e.getTo().getBlock();
 		if (b.getType() == (Material.WOOD_PLATE)) {
@@ -429,7 +429,7 @@ public class Main extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler(priority = EventPriority.HIGH)
-	public void TnTPlacE(BlockPlaceEvent event) {
+	public void onTntPlace(BlockPlaceEvent event) {
 		event.getPlayer();
 		if (event.getBlock().getType() == Material.TNT) {
 			event.getBlock().setTypeId(0);
@@ -464,20 +464,20 @@ public class Main extends JavaPlugin implements Listener {
 		return skull;
 	}
 	@EventHandler
-	public void onInventoryClick1(InventoryClickEvent event){
+	public void onInventoryClick(InventoryClickEvent event){
 		if(event.getInventory().getName().contains("§7▎ §a§lOnline Player §7▎")){
 			event.setCancelled(true);
 
 			Player player = (Player)event.getWhoClicked();
 
 			if(event.getSlotType() == InventoryType.SlotType.CONTAINER){
-				SkullTeleport1(player, event.getCurrentItem());
+				SkullTeleport(player, event.getCurrentItem());
 			}
 
 		}
 	}
 
-	public void SkullTeleport1(Player player, ItemStack item){
+	public void SkullTeleport(Player player, ItemStack item){
 		if(item == null || item.getType() == Material.AIR)return;
 		SkullMeta skullmeta = (SkullMeta) item.getItemMeta();
 		if(skullmeta.getDisplayName() != null && Bukkit.getPlayer(skullmeta.getDisplayName()) != null){

@@ -107,14 +107,14 @@ public class Listeners implements Listener
 		}
 	}
 	@EventHandler
-	public void on (ProjectileHitEvent e)
+	public void onProjectileHit (ProjectileHitEvent e)
 	{
 		if(e.getEntity() instanceof Arrow)
 			((Arrow)e.getEntity()).remove();
 	}
 	
 	@EventHandler
-	public void onPlayer2 (AsyncPlayerChatEvent  e)
+	public void onChatColor (AsyncPlayerChatEvent  e)
 	{
 		Player p = e.getPlayer();
 		if(p.hasPermission("chatcolor"))
@@ -228,7 +228,7 @@ public class Listeners implements Listener
     	
     
     @EventHandler
-	public void onPlayerX(BlockPlaceEvent e)
+	public void onPlace(BlockPlaceEvent e)
 	{
 		Player p = e.getPlayer();
 		if(!p.hasPermission("place"))
@@ -335,7 +335,7 @@ public class Listeners implements Listener
     }
     
     @EventHandler
-    public void onWCH(WeatherChangeEvent e)
+    public void onWeatherChange(WeatherChangeEvent e)
     {
     	e.setCancelled(true);
     }
