@@ -399,12 +399,12 @@ public class Main extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void RemoveExplosion(ExplosionPrimeEvent RemoveExplosion) {
-		if (RemoveExplosion.getEntityType() == EntityType.CREEPER) {
-			RemoveExplosion.setCancelled(true);
+	public void RemoveExplosion(ExplosionPrimeEvent e) {
+		if (e.getEntityType() == EntityType.CREEPER) {
+			e.setCancelled(true);
 		}
-		if (RemoveExplosion.getEntityType() == EntityType.PRIMED_TNT) {
-			RemoveExplosion.setCancelled(true);
+		if (e.getEntityType() == EntityType.PRIMED_TNT) {
+			e.setCancelled(true);
 		}
 	}
 

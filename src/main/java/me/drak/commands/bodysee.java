@@ -49,40 +49,40 @@ public class bodysee
             {
               Inventory inv = Bukkit.createInventory(null, 27, "§8[§6FFA§8]");
               
-              ItemStack s1 = target.getInventory().getHelmet();
-              ItemStack s2 = target.getInventory().getChestplate();
-              ItemStack s3 = target.getInventory().getLeggings();
-              ItemStack s4 = target.getInventory().getBoots();
+              ItemStack helmet = target.getInventory().getHelmet();
+              ItemStack chestplate = target.getInventory().getChestplate();
+              ItemStack leggings = target.getInventory().getLeggings();
+              ItemStack boots = target.getInventory().getBoots();
               
-              ItemStack er = new ItemStack(Material.BARRIER);
-              ItemMeta mer = er.getItemMeta();
-              mer.addEnchant(Enchantment.ARROW_DAMAGE, 1, true);
-              mer.addItemFlags(new ItemFlag[] { ItemFlag.HIDE_ENCHANTS });
-              mer.setDisplayName("§8[§fEmpty§8]");
-              er.setItemMeta(mer);
+              ItemStack empty = new ItemStack(Material.BARRIER);
+              ItemMeta emptyMeta = empty.getItemMeta();
+              emptyMeta.addEnchant(Enchantment.ARROW_DAMAGE, 1, true);
+              emptyMeta.addItemFlags(new ItemFlag[] { ItemFlag.HIDE_ENCHANTS });
+              emptyMeta.setDisplayName("§8[§fEmpty§8]");
+              empty.setItemMeta(emptyMeta);
               
-              ItemStack pp = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short)7);
-              ItemMeta mpp = pp.getItemMeta();
-              mpp.setDisplayName("§8[§fGlass§8]");
-              pp.setItemMeta(mpp);
+              ItemStack glass = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short)7);
+              ItemMeta glassMeta = glass.getItemMeta();
+              glassMeta.setDisplayName("§8[§fGlass§8]");
+              glass.setItemMeta(glassMeta);
               for (int i = 0; i < 27; i++) {
-                inv.setItem(i, pp);
+                inv.setItem(i, glass);
               }
-              inv.setItem(11, s1);
-              inv.setItem(12, s2);
-              inv.setItem(14, s3);
-              inv.setItem(15, s4);
-              if (s1 == null ) {
-                inv.setItem(11, er);
+              inv.setItem(11, helmet);
+              inv.setItem(12, chestplate);
+              inv.setItem(14, leggings);
+              inv.setItem(15, boots);
+              if (helmet == null ) {
+                inv.setItem(11, empty);
               }
-              if (s2 == null ) {
-                inv.setItem(12, er);
+              if (chestplate == null ) {
+                inv.setItem(12, empty);
               }
-              if (s3 == null ) {
-                inv.setItem(14, er);
+              if (leggings == null ) {
+                inv.setItem(14, empty);
               }
-              if (s4 == null ) {
-                inv.setItem(15, er);
+              if (boots == null ) {
+                inv.setItem(15, empty);
               }
               p.openInventory(inv);
               p.playSound(p.getLocation(), Sound.LEVEL_UP, 5.0F, 5.0F);

@@ -119,7 +119,7 @@ public class m8lb implements CommandExecutor {
 					s.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.prefix + "&3Please specify a player!"));
 					return true;
 				}
-				Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', "&8(&cBroadcast&8) &4" + message2(args)));
+				Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', "&8(&cBroadcast&8) &4" + broadcastText(args)));
 				return true;
 			}
 			if(args[0].equalsIgnoreCase("fakeleave")) {
@@ -221,7 +221,7 @@ public class m8lb implements CommandExecutor {
 	    return builder.toString().trim();
 
 	  }
-	public String message2(String[] args) {
+	public String broadcastText(String[] args) {
 		StringBuilder builder = new StringBuilder();
 	    for (int i = 1; i < args.length; i++) {
 	      builder.append(args[i]);

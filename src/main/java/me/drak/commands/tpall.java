@@ -13,8 +13,8 @@ public class tpall implements CommandExecutor {
   
   private Main plugin;
   
-  public tpall(Main Main){
-    this.plugin=Main;
+  public tpall(Main main){
+    this.plugin=main;
     
 
   }

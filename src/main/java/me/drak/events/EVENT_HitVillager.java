@@ -69,7 +69,7 @@ public class EVENT_HitVillager implements Listener {
 	e.setCancelled(true);
 	        Inventory shop = Bukkit.createInventory(null, 27,"§7▎ §e§lPvP §7➥" );
 
-	        ItemStack air = createItem(Material.STAINED_GLASS_PANE, 1, "§a", "§a");
+	        ItemStack glass = createItem(Material.STAINED_GLASS_PANE, 1, "§a", "§a");
 
 	        
 	        ItemStack speed = createItem(Material.FEATHER, 1, "§8┃ §6Speed §8➥", "§eRight Click To Buy (10 Points)");
@@ -78,34 +78,34 @@ public class EVENT_HitVillager implements Listener {
 
 
 	        
-	        shop.setItem(0, air);
-	        shop.setItem(1, air);
-	        shop.setItem(2, air);
-	        shop.setItem(3, air);
-	        shop.setItem(4, air);
-	        shop.setItem(5, air);
-	        shop.setItem(6, air);
-	        shop.setItem(7, air);
-	        shop.setItem(8, air);
-	        shop.setItem(9, air);
+	        shop.setItem(0, glass);
+	        shop.setItem(1, glass);
+	        shop.setItem(2, glass);
+	        shop.setItem(3, glass);
+	        shop.setItem(4, glass);
+	        shop.setItem(5, glass);
+	        shop.setItem(6, glass);
+	        shop.setItem(7, glass);
+	        shop.setItem(8, glass);
+	        shop.setItem(9, glass);
 	       
 	        shop.setItem(10, speed);
-	        shop.setItem(11, air);
-	        shop.setItem(12, air);
+	        shop.setItem(11, glass);
+	        shop.setItem(12, glass);
 	        shop.setItem(13, heal);
-	        shop.setItem(14, air);
-	        shop.setItem(15, air);
+	        shop.setItem(14, glass);
+	        shop.setItem(15, glass);
 	        shop.setItem(16, Strength);
-	        shop.setItem(17, air);
-	        shop.setItem(18, air);
-	        shop.setItem(19, air);
-	        shop.setItem(20, air);
-	        shop.setItem(21, air);
-	        shop.setItem(22, air);
-	        shop.setItem(23, air);
-	        shop.setItem(24, air);
-	        shop.setItem(25, air);
-	        shop.setItem(26, air);
+	        shop.setItem(17, glass);
+	        shop.setItem(18, glass);
+	        shop.setItem(19, glass);
+	        shop.setItem(20, glass);
+	        shop.setItem(21, glass);
+	        shop.setItem(22, glass);
+	        shop.setItem(23, glass);
+	        shop.setItem(24, glass);
+	        shop.setItem(25, glass);
+	        shop.setItem(26, glass);
 
 	        p.openInventory(shop);
 	    }
