@@ -1,7 +1,5 @@
 package me.drak.commands;
 
-import java.util.Arrays;
-
 import me.drak.Main;
 
 import org.apache.commons.lang.StringUtils;
@@ -18,7 +16,7 @@ public class bc
   public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args)
   {
     if (!(sender instanceof Player)) {
-      sender.sendMessage(String.valueOf(Main.prefix) + "\u00A76You're not a player");
+      sender.sendMessage(Main.prefix + "§6You're not a player");
       return true;
     }
     if ((cmd.getName().equalsIgnoreCase("bc")) && 
@@ -27,15 +25,15 @@ public class bc
     }
     Player player = (Player)sender;
     if (!player.hasPermission("ffa.Bc")) {
-      player.sendMessage(String.valueOf(Main.prefix) + "\u00A76noPermission");
+      player.sendMessage(Main.prefix + "§6noPermission");
       return true;
     }
     if (args.length == 0) {
-      player.sendMessage(String.valueOf(Main.prefix) + "\u00A7cUsage: /BroadCast <Message>.");
+      player.sendMessage(Main.prefix + "§cUsage: /BroadCast <Message>.");
       return true;
     }
-    String Msg = StringUtils.join(Arrays.copyOfRange(args, 0, args.length - 0), " ");
-    Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', String.valueOf(Main.prefix) + "\u00A7a" + Msg));
+    String Msg = StringUtils.join(args, " ");
+    Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', Main.prefix + "§a" + Msg));
     
     return true;
   }

@@ -25,7 +25,7 @@ public class bodysee
   implements CommandExecutor, Listener
 {
   private Main plugin;
-  public static ArrayList<String> bodysee;
+  public static ArrayList<String> bodysee = new ArrayList<>();
   
   public bodysee(Main main)
   {
@@ -57,7 +57,7 @@ public class bodysee
               ItemStack empty = new ItemStack(Material.BARRIER);
               ItemMeta emptyMeta = empty.getItemMeta();
               emptyMeta.addEnchant(Enchantment.ARROW_DAMAGE, 1, true);
-              emptyMeta.addItemFlags(new ItemFlag[] { ItemFlag.HIDE_ENCHANTS });
+              emptyMeta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
               emptyMeta.setDisplayName("§8[§fEmpty§8]");
               empty.setItemMeta(emptyMeta);
               
@@ -90,31 +90,31 @@ public class bodysee
             }
             else
             {
-              p.sendMessage(String.valueOf(Main.prefix) + "This player is not online");
+              p.sendMessage(Main.prefix + "This player is not online");
               p.playSound(p.getLocation(), Sound.ANVIL_LAND, 5.0F, 5.0F);
             }
           }
           else
           {
-            p.sendMessage(String.valueOf(Main.prefix) + "You can not do this on yourself!");
+            p.sendMessage(Main.prefix + "You can not do this on yourself!");
             p.playSound(p.getLocation(), Sound.ANVIL_LAND, 5.0F, 5.0F);
           }
         }
         else if ((args.length < 1) || (args.length > 1))
         {
-          p.sendMessage(String.valueOf(Main.prefix) + "§eUSAGE: /bodysee <player>");
+          p.sendMessage(Main.prefix + "§eUSAGE: /bodysee <player>");
           p.playSound(p.getLocation(), Sound.ANVIL_LAND, 5.0F, 5.0F);
         }
       }
       else
       {
-        p.sendMessage(String.valueOf(Main.prefix) + "You would like that!");
+        p.sendMessage(Main.prefix + "You would like that!");
         p.playSound(p.getLocation(), Sound.ANVIL_LAND, 5.0F, 5.0F);
       }
     }
     else
     {
-      cs.sendMessage(String.valueOf(Main.prefix) + "§cNoPermission!");
+      cs.sendMessage(Main.prefix + "§cNoPermission!");
     }
     return false;
   }
@@ -135,10 +135,5 @@ public class bodysee
     if (bodysee.contains(p.getName())) {
       bodysee.remove(p.getName());
     }
-  }
-  
-  static
-  {
-    bodysee = new ArrayList();
   }
 }

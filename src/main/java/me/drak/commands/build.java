@@ -12,7 +12,7 @@ import org.bukkit.entity.Player;
 public class build
   implements CommandExecutor
 {
-  public static ArrayList<String> build = new ArrayList();
+  public static ArrayList<String> build = new ArrayList<>();
   
   public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
   {
@@ -23,20 +23,20 @@ public class build
         if (build.contains(p.getName()))
         {
           build.remove(p.getName());
-          p.sendMessage(String.valueOf(Main.Prefix) + "§cYou Can't Build Now");
+          p.sendMessage(Main.Prefix + "§cYou Can't Build Now");
         }
         else
         {
           build.add(p.getName());
-          p.sendMessage(String.valueOf(Main.Prefix) + "§aYou Can Build Now");
+          p.sendMessage(Main.Prefix + "§aYou Can Build Now");
         }
       }
       else {
-        p.sendMessage(String.valueOf(Main.Prefix) + "§cUsage: /build!");
+        p.sendMessage(Main.Prefix + "§cUsage: /build!");
       }
     }
     else {
-      p.sendMessage(String.valueOf(Main.Prefix) + "§cNoPerm");
+      p.sendMessage(Main.Prefix + "§cNoPerm");
     }
     return true;
   }

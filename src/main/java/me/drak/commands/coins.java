@@ -18,24 +18,24 @@ public class coins
     if (p.hasPermission("ffa.Points")) {
       if (args.length == 0)
       {
-        p.sendMessage(String.valueOf(Main.prefix) + "§ePoints: §6" + CoinsAPI.getMoney(p.getName()));
+        p.sendMessage(Main.prefix + "§ePoints: §6" + CoinsAPI.getMoney(p.getName()));
       }
       else if (args.length == 1)
       {
         Player target = Bukkit.getPlayer(args[0]);
         if (target != null) {
-          p.sendMessage(String.valueOf(Main.prefix) + "§e" + target.getName() + "'s Points: §3" + CoinsAPI.getMoney(target.getName()));
+          p.sendMessage(Main.prefix + "§e" + target.getName() + "'s Points: §3" + CoinsAPI.getMoney(target.getName()));
         } else {
-          p.sendMessage(String.valueOf(Main.prefix) + "§ePlayer Not Online");
+          p.sendMessage(Main.prefix + "§ePlayer Not Online");
         }
       }
       else
       {
-        p.sendMessage(String.valueOf(Main.prefix) + "§eUsage: /Points <Player>");
+        p.sendMessage(Main.prefix + "§eUsage: /Points <Player>");
       }
     }
     else {
-      p.sendMessage(String.valueOf(Main.prefix) + "§cNoPermission");
+      p.sendMessage(Main.prefix + "§cNoPermission");
     }
     return true;
   }

@@ -24,10 +24,10 @@ public class create
       }
       else
       {
-        p.sendMessage(String.valueOf(Main.prefix) + "§eUsage: /create");
+        p.sendMessage(Main.prefix + "§eUsage: /create");
       }
     }
-    else p.sendMessage(String.valueOf(Main.prefix) + "§cNoPermission");
+    else p.sendMessage(Main.prefix + "§cNoPermission");
     return true;
   }
 }

@@ -12,7 +12,7 @@ import org.bukkit.entity.Player;
 public class delete
   implements CommandExecutor
 {
-  public static ArrayList<String> delete = new ArrayList();
+  public static ArrayList<String> delete = new ArrayList<>();
   
   public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
   {
@@ -23,20 +23,20 @@ public class delete
         if (delete.contains(p.getName()))
         {
           delete.remove(p.getName());
-          p.sendMessage(String.valueOf(Main.prefix) + "§cYou Can't Hit Villager Now");
+          p.sendMessage(Main.prefix + "§cYou Can't Hit Villager Now");
         }
         else
         {
           delete.add(p.getName());
-          p.sendMessage(String.valueOf(Main.prefix) + "§aYou Can Hit Villager Now");
+          p.sendMessage(Main.prefix + "§aYou Can Hit Villager Now");
         }
       }
       else {
-        p.sendMessage(String.valueOf(Main.prefix) + "Usage: /delete!");
+        p.sendMessage(Main.prefix + "Usage: /delete!");
       }
     }
     else {
-      p.sendMessage(String.valueOf(Main.prefix) + "§cNoPermission");
+      p.sendMessage(Main.prefix + "§cNoPermission");
     }
     return true;
   }

@@ -8,7 +8,6 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
-import org.bukkit.inventory.ItemStack;
 
 public class getCompass implements CommandExecutor{
 	@Override
@@ -17,7 +16,7 @@ public class getCompass implements CommandExecutor{
 			if(cs instanceof Player) {
 				Player p = (Player) cs;
 				if(p.hasPermission("ffa.getcompass")) {
-					p.getInventory().addItem(new ItemStack[] { ItemBuilder.createItem(Material.COMPASS, 0, 1, "§8┃ §6FFA §8┃") });
+					p.getInventory().addItem(ItemBuilder.createItem(Material.COMPASS, 0, 1, "§8┃ §6FFA §8┃"));
 					p.sendMessage(Main.prefix+"You Have Get Compass Teleport");
 				}else {
 					p.sendMessage(Main.prefix+"§cNoPermission");
