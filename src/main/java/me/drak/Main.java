@@ -333,7 +333,7 @@ public class Main extends JavaPlugin implements Listener {
 		Player p = e.getPlayer();
 		UUID uuid = e.getPlayer().getUniqueId();
 		if (AntiSpam.containsKey(uuid)) {
-			float time = (System.currentTimeMillis() - ((Long) AntiSpam.get(uuid)).longValue()) / 1000L;
+			float time = (System.currentTimeMillis() - AntiSpam.get(uuid)) / 1000L;
 			if (time < 2.0F) {
 				if (!p.hasPermission("ffa.AniSpawn")) {
 					e.setCancelled(true);
@@ -342,10 +342,10 @@ public class Main extends JavaPlugin implements Listener {
 					e.setCancelled(false);
 				}
 			} else {
-				AntiSpam.put(uuid, Long.valueOf(System.currentTimeMillis()));
+				AntiSpam.put(uuid, System.currentTimeMillis());
 			}
 		} else {
-			AntiSpam.put(uuid, Long.valueOf(System.currentTimeMillis()));
+			AntiSpam.put(uuid, System.currentTimeMillis());
 		}
 	}
 

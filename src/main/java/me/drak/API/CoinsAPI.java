@@ -14,7 +14,7 @@ public class CoinsAPI
     final FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 
     final int money = cfg.getInt(name + ".coins");
-    return Integer.valueOf(money);
+    return money;
   }
 
   public static void addMoney(final String name, final int amount)
@@ -24,7 +24,7 @@ public class CoinsAPI
 
     int money = cfg.getInt(name + ".coins");
     money += amount;
-    cfg.set(name + ".coins", Integer.valueOf(money));
+    cfg.set(name + ".coins", money);
     try { cfg.save(file); } catch (final IOException e) {
       e.printStackTrace();
     }
@@ -37,7 +37,7 @@ public class CoinsAPI
 
     int money = cfg.getInt(name + ".coins");
     money -= amount;
-    cfg.set(name + ".coins", Integer.valueOf(money));
+    cfg.set(name + ".coins", money);
     try { cfg.save(file); } catch (final IOException e) {
       e.printStackTrace();
     }
@@ -48,7 +48,7 @@ public class CoinsAPI
     final File file = new File("plugins/FFA", "coins.yml");
     final FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 
-    cfg.set(name + ".coins", Integer.valueOf(amount));
+    cfg.set(name + ".coins", amount);
     try { cfg.save(file); } catch (final IOException e) {
       e.printStackTrace();
     }

@@ -15,7 +15,7 @@ public class Statss
     final File file = new File("plugins/FFA/stats.yml");
     final YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
     if (cfg.get(p.getUniqueId() + ".kills") == null) {
-      cfg.set(p.getUniqueId() + ".kills", Integer.valueOf(0));
+      cfg.set(p.getUniqueId() + ".kills", 0);
       try {
         cfg.save(file);
       }
@@ -35,7 +35,7 @@ public class Statss
 
       final int i = cfg.getInt(p.getUniqueId() + ".kills");
       final int total = i + 1;
-      cfg.set(p.getUniqueId() + ".kills", Integer.valueOf(total));
+      cfg.set(p.getUniqueId() + ".kills", total);
 
       try {
         cfg.save(file);
@@ -52,7 +52,7 @@ public class Statss
     final File file = new File("plugins/FFA/stats.yml");
     final YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
     if (cfg.get(p.getUniqueId() + ".deaths") == null) {
-      cfg.set(p.getUniqueId() + ".deaths", Integer.valueOf(0));
+      cfg.set(p.getUniqueId() + ".deaths", 0);
       try {
         cfg.save(file);
       }
@@ -72,7 +72,7 @@ public class Statss
 
       final int i = cfg.getInt(p.getUniqueId() + ".deaths");
       final int total = i + 1;
-      cfg.set(p.getUniqueId() + ".deaths", Integer.valueOf(total));
+      cfg.set(p.getUniqueId() + ".deaths", total);
 
       try {
         cfg.save(file);
@@ -89,7 +89,7 @@ public class Statss
     final File file = new File("plugins/FFA/stats.yml");
     final YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
     if (cfg.get(p.getUniqueId() + ".coins") == null) {
-      cfg.set(p.getUniqueId() + ".coins", Integer.valueOf(0));
+      cfg.set(p.getUniqueId() + ".coins", 0);
 
       try {
         cfg.save(file);
@@ -102,7 +102,7 @@ public class Statss
     {
       final int i = cfg.getInt(p.getUniqueId() + ".coins");
       final int total = i + anzahl;
-      cfg.set(p.getUniqueId() + ".coins", Integer.valueOf(total));
+      cfg.set(p.getUniqueId() + ".coins", total);
       try {
         cfg.save(file);
       }
@@ -121,7 +121,7 @@ public class Statss
     final File file = new File("plugins/FFA/stats.yml");
     final YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
     if (cfg.get(p.getUniqueId() + ".killstreak") == null) {
-      cfg.set(p.getUniqueId() + ".killstreak", Integer.valueOf(0));
+      cfg.set(p.getUniqueId() + ".killstreak", 0);
       try {
         cfg.save(file);
       }
@@ -141,7 +141,7 @@ public class Statss
 
       final int i = cfg.getInt(p.getUniqueId() + ".killstreak");
       final int total = i + 1;
-      cfg.set(p.getUniqueId() + ".killstreak", Integer.valueOf(total));
+      cfg.set(p.getUniqueId() + ".killstreak", total);
 
       try {
         cfg.save(file);
@@ -160,7 +160,7 @@ public class Statss
     int i = 0;
     if (cfg.get(p.getUniqueId() + ".deaths") == null) {
       i = 0;
-      cfg.set(p.getUniqueId() + ".deaths", Integer.valueOf(0));
+      cfg.set(p.getUniqueId() + ".deaths", 0);
       try {
         cfg.save(file);
       } catch (final IOException e) {
@@ -184,7 +184,7 @@ public class Statss
     int i = 0;
     if (cfg.get(p.getUniqueId() + ".kills") == null) {
       i = 0;
-      cfg.set(p.getUniqueId() + ".kills", Integer.valueOf(0));
+      cfg.set(p.getUniqueId() + ".kills", 0);
       try {
         cfg.save(file);
       } catch (final IOException e) {
@@ -208,7 +208,7 @@ public class Statss
     int i = 0;
     if (cfg.get(p.getUniqueId() + ".killstreak") == null) {
       i = 0;
-      cfg.set(p.getUniqueId() + ".killstreak", Integer.valueOf(0));
+      cfg.set(p.getUniqueId() + ".killstreak", 0);
       try {
         cfg.save(file);
       } catch (final IOException e) {
@@ -232,7 +232,7 @@ public class Statss
     int i = 0;
     if (cfg.get(p.getUniqueId() + ".coins") == null) {
       i = cfg.getInt(p.getUniqueId() + ".coins", 0);
-      cfg.set(p.getUniqueId() + ".coins", Integer.valueOf(0));
+      cfg.set(p.getUniqueId() + ".coins", 0);
       try {
         cfg.save(file);
       }
@@ -257,7 +257,7 @@ public class Statss
     final File file = new File("plugins/FFA/stats.yml");
     final YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
     if (cfg.get(p.getUniqueId() + ".coins") == null) {
-      cfg.set(p.getUniqueId() + ".coins", Integer.valueOf(0));
+      cfg.set(p.getUniqueId() + ".coins", 0);
 
       try {
         cfg.save(file);
@@ -270,7 +270,7 @@ public class Statss
     {
       final int i = cfg.getInt(p.getUniqueId() + ".coins");
       final int total = i - anzahl;
-      cfg.set(p.getUniqueId() + ".coins", Integer.valueOf(total));
+      cfg.set(p.getUniqueId() + ".coins", total);
       try {
         cfg.save(file);
       }
@@ -289,7 +289,7 @@ public class Statss
     final File file = new File("plugins/FFA/stats.yml");
     final YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
     if (cfg.get(p.getUniqueId() + ".killstreak") == null) {
-      cfg.set(p.getUniqueId() + ".killstreak", Integer.valueOf(zahl));
+      cfg.set(p.getUniqueId() + ".killstreak", zahl);
 
       try {
         cfg.save(file);
@@ -302,7 +302,7 @@ public class Statss
     {
       int i = cfg.getInt(p.getUniqueId() + ".killstreak");
       i = zahl;
-      cfg.set(p.getUniqueId() + ".killstreak", Integer.valueOf(i));
+      cfg.set(p.getUniqueId() + ".killstreak", i);
       try {
         cfg.save(file);
       }
@@ -318,7 +318,7 @@ public class Statss
     final File file = new File("plugins/FFA/stats.yml");
     final YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
     if (cfg.get(p.getUniqueId() + ".coins") == null) {
-      cfg.set(p.getUniqueId() + ".coins", Integer.valueOf(zahl));
+      cfg.set(p.getUniqueId() + ".coins", zahl);
 
       try {
         cfg.save(file);
@@ -331,7 +331,7 @@ public class Statss
     {
       int i = cfg.getInt(p.getUniqueId() + ".coins");
       i = zahl;
-      cfg.set(p.getUniqueId() + ".coins", Integer.valueOf(i));
+      cfg.set(p.getUniqueId() + ".coins", i);
       try {
         cfg.save(file);
       }

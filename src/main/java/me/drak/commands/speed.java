@@ -24,53 +24,53 @@ public class speed implements CommandExecutor {
 				return false;
 			}		
 			if (args[0].equals("1")) {
-				p.setFlySpeed((float) 0.1);
-				p.setWalkSpeed((float)0.1);
+				p.setFlySpeed(0.1F);
+				p.setWalkSpeed(0.1F);
 				p.sendMessage(Main.prefix + "§6Your speed has been §7changed.");
 			}
 			if (args[0].equals("2")) {
-				p.setFlySpeed((float) 0.2);
-				p.setWalkSpeed((float)0.2);
+				p.setFlySpeed(0.2F);
+				p.setWalkSpeed(0.2F);
 				p.sendMessage(Main.prefix + "§6Your speed has been §7changed.");
 			}
 			if (args[0].equals("3")) {
-				p.setFlySpeed((float) 0.3);
-				p.setWalkSpeed((float)0.3);
+				p.setFlySpeed(0.3F);
+				p.setWalkSpeed(0.3F);
 				p.sendMessage(Main.prefix + "§6Your speed has been §7changed.");
 			}
 			if (args[0].equals("4")) {
-				p.setFlySpeed((float) 0.4);
-				p.setWalkSpeed((float)0.4);
+				p.setFlySpeed(0.4F);
+				p.setWalkSpeed(0.4F);
 				p.sendMessage(Main.prefix + "§6Your speed has been §7changed.");
 			}
 			if (args[0].equals("5")) {
-				p.setFlySpeed((float) 0.5);
-				p.setWalkSpeed((float)0.5);
+				p.setFlySpeed(0.5F);
+				p.setWalkSpeed(0.5F);
 				p.sendMessage(Main.prefix + "§6Your speed has been §7changed.");
 			}
 			if (args[0].equals("6")) {
-				p.setFlySpeed((float) 0.6);
-				p.setWalkSpeed((float)0.6);
+				p.setFlySpeed(0.6F);
+				p.setWalkSpeed(0.6F);
 				p.sendMessage(Main.prefix + "§6Your speed has been §7changed.");
 			}
 			if (args[0].equals("7")) {
-				p.setFlySpeed((float) 0.7);
-				p.setWalkSpeed((float)0.7);
+				p.setFlySpeed(0.7F);
+				p.setWalkSpeed(0.7F);
 				p.sendMessage(Main.prefix + "§6Your speed has been §7changed.");
 			}
 			if (args[0].equals("8")) {
-				p.setFlySpeed((float) 0.8);
-				p.setWalkSpeed((float)0.8);
+				p.setFlySpeed(0.8F);
+				p.setWalkSpeed(0.8F);
 				p.sendMessage(Main.prefix + "§6Your speed has been §7changed.");
 			}
 			if (args[0].equals("9")) {
-				p.setFlySpeed((float) 0.9);
-				p.setWalkSpeed((float)0.9);
+				p.setFlySpeed(0.9F);
+				p.setWalkSpeed(0.9F);
 				p.sendMessage(Main.prefix + "§6Your speed has been §7changed.");
 			}
 			if (args[0].equals("10")) {
-				p.setFlySpeed((float) 1);
-				p.setWalkSpeed((float)1);
+				p.setFlySpeed(1F);
+				p.setWalkSpeed(1F);
 				p.sendMessage(Main.prefix + "§6Your speed has been §7changed.");
 			}
 		}

@@ -127,7 +127,7 @@ public class EVENT_HitVillager implements Listener {
 
 
 	        if(e.getCurrentItem().getItemMeta().getDisplayName().equals("§8┃ §6Speed §8➥")) {
-	        int coins = CoinsAPI.getMoney(p.getName()).intValue() - 10;
+	        int coins = CoinsAPI.getMoney(p.getName()) - 10;
 	        if (coins <= -1) {
 
 	            p.sendMessage("§8┃ §6Speed §8➥ §eYou Don't Have Points");
@@ -145,7 +145,7 @@ public class EVENT_HitVillager implements Listener {
 
 	        }else if(e.getCurrentItem().getItemMeta().getDisplayName().equals("§8┃ §6Heal §8➥")){
 	            
-	            int coins = CoinsAPI.getMoney(p.getName()).intValue() - 10;
+	            int coins = CoinsAPI.getMoney(p.getName()) - 10;
 	            if (coins <= -1) {
 
 	                p.sendMessage("§8┃ §6Heal §8➥ §eYou Don't Have Points");
@@ -164,7 +164,7 @@ public class EVENT_HitVillager implements Listener {
 	    	
 	    }else if(e.getCurrentItem().getItemMeta().getDisplayName().equals("§8┃ §6Strength §8➥")){
         
-        int coins = CoinsAPI.getMoney(p.getName()).intValue() - 15;
+        int coins = CoinsAPI.getMoney(p.getName()) - 15;
         if (coins <= -1) {
 
             p.sendMessage("§8┃ §6Strength §8➥ §eYou Don't Have Points");

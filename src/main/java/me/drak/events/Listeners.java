@@ -110,7 +110,7 @@ public class Listeners implements Listener
 	public void onProjectileHit (ProjectileHitEvent e)
 	{
 		if(e.getEntity() instanceof Arrow)
-			((Arrow)e.getEntity()).remove();
+			e.getEntity().remove();
 	}
 	
 	@EventHandler

@@ -17,11 +17,11 @@ public class LocationAPI
 		FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 		Location loc = p.getLocation();
 		cfg.set(name + ".world", loc.getWorld().getName());
-		cfg.set(name + ".x", Double.valueOf(loc.getX()));
-		cfg.set(name + ".y", Double.valueOf(loc.getY()));
-		cfg.set(name + ".z", Double.valueOf(loc.getZ()));
-		cfg.set(name + ".yaw", Double.valueOf(loc.getYaw()));
-		cfg.set(name + ".pitch", Double.valueOf(loc.getPitch()));
+		cfg.set(name + ".x", loc.getX());
+		cfg.set(name + ".y", loc.getY());
+		cfg.set(name + ".z", loc.getZ());
+		cfg.set(name + ".yaw", (double) loc.getYaw());
+		cfg.set(name + ".pitch", (double) loc.getPitch());
 		try { cfg.save(file); } catch (IOException e) {
 			e.printStackTrace();
 		}
