@@ -48,7 +48,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.Sound;
 import org.bukkit.block.Block;
-import org.bukkit.entity.Damageable;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -162,7 +161,7 @@ public class Main extends JavaPlugin implements Listener {
 		Player p = e.getEntity();
 
 		if (p.getKiller() != null) {
-			p.getPlayer().getKiller().setHealth(20);
+			p.getKiller().setHealth(20);
 		}
 	}
 
@@ -175,7 +174,7 @@ public class Main extends JavaPlugin implements Listener {
 			}
 			String sound = this.getConfig().getString("Sound");
 
-			p.getPlayer().getKiller().playSound(p.getLocation(), Sound.valueOf(sound), 10, 1);
+			p.getKiller().playSound(p.getLocation(), Sound.valueOf(sound), 10, 1);
 		}
 	}
 
@@ -220,10 +219,9 @@ public class Main extends JavaPlugin implements Listener {
 		if (K == null) {
 			return;
 		}
-		Damageable killerEntity = P.getKiller();
 
 		CoinsAPI.addMoney(K.getName(), 5);
-		double health = killerEntity.getHealth();
+		double health = K.getHealth();
 		health *= 100;
 		health = Math.round(health);
 		health = health / 200;
@@ -281,7 +279,6 @@ public class Main extends JavaPlugin implements Listener {
 	@EventHandler
 	public void onPlayer(PlayerDropItemEvent e) {
 		e.setCancelled(true);
-		e.getPlayer();
 	}
 
 	@EventHandler
@@ -307,7 +304,6 @@ public class Main extends JavaPlugin implements Listener {
 		p.teleport(LocationAPI.getLoc("spawn"));
 		p.teleport(LocationAPI.getLoc("spawn"));
 		p.teleport(LocationAPI.getLoc("spawn"));
-		p.getWorld().getSpawnLocation();
 
 		p.playSound(p.getEyeLocation(), Sound.NOTE_STICKS, 1.0F, 1.0F);
 	}
@@ -430,7 +426,6 @@ public class Main extends JavaPlugin implements Listener {
 
 	@EventHandler(priority = EventPriority.HIGH)
 	public void onTntPlace(BlockPlaceEvent event) {
-		event.getPlayer();
 		if (event.getBlock().getType() == Material.TNT) {
 			event.getBlock().setTypeId(0);
 			event.getPlayer().getWorld().spawnEntity(event.getBlock().getLocation().add(0.5D, 0.5D, 0.5D),

@@ -12,10 +12,6 @@ public class ffa implements CommandExecutor
 	{
 
 		Player P = (Player) sender;
-		if (cmd.getName().equalsIgnoreCase("ffa"))
-		{
-
-		}
 		P.sendMessage("§8§m--------------------------------------------------");
 		P.sendMessage(Main.prefix + "§aAuthor §8» §aPluginAuthor");
 		P.sendMessage(Main.prefix + "§aVersion §8» §a1.4");

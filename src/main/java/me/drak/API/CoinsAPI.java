@@ -13,8 +13,7 @@ public class CoinsAPI
     final File file = new File("plugins/FFA", "coins.yml");
     final FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 
-    final int money = cfg.getInt(name + ".coins");
-    return money;
+    return cfg.getInt(name + ".coins");
   }
 
   public static void addMoney(final String name, final int amount)

@@ -33,8 +33,7 @@ public class Statss
       {
       }
 
-      final int i = cfg.getInt(p.getUniqueId() + ".kills");
-      final int total = i + 1;
+      final int total = cfg.getInt(p.getUniqueId() + ".kills") + 1;
       cfg.set(p.getUniqueId() + ".kills", total);
 
       try {
@@ -70,8 +69,7 @@ public class Statss
       {
       }
 
-      final int i = cfg.getInt(p.getUniqueId() + ".deaths");
-      final int total = i + 1;
+      final int total = cfg.getInt(p.getUniqueId() + ".deaths") + 1;
       cfg.set(p.getUniqueId() + ".deaths", total);
 
       try {
@@ -100,8 +98,7 @@ public class Statss
     }
     else
     {
-      final int i = cfg.getInt(p.getUniqueId() + ".coins");
-      final int total = i + anzahl;
+      final int total = cfg.getInt(p.getUniqueId() + ".coins") + anzahl;
       cfg.set(p.getUniqueId() + ".coins", total);
       try {
         cfg.save(file);
@@ -139,8 +136,7 @@ public class Statss
       {
       }
 
-      final int i = cfg.getInt(p.getUniqueId() + ".killstreak");
-      final int total = i + 1;
+      final int total = cfg.getInt(p.getUniqueId() + ".killstreak") + 1;
       cfg.set(p.getUniqueId() + ".killstreak", total);
 
       try {
@@ -159,7 +155,6 @@ public class Statss
     final YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
     int i = 0;
     if (cfg.get(p.getUniqueId() + ".deaths") == null) {
-      i = 0;
       cfg.set(p.getUniqueId() + ".deaths", 0);
       try {
         cfg.save(file);
@@ -183,7 +178,6 @@ public class Statss
     final YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
     int i = 0;
     if (cfg.get(p.getUniqueId() + ".kills") == null) {
-      i = 0;
       cfg.set(p.getUniqueId() + ".kills", 0);
       try {
         cfg.save(file);
@@ -207,7 +201,6 @@ public class Statss
     final YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
     int i = 0;
     if (cfg.get(p.getUniqueId() + ".killstreak") == null) {
-      i = 0;
       cfg.set(p.getUniqueId() + ".killstreak", 0);
       try {
         cfg.save(file);
@@ -268,8 +261,7 @@ public class Statss
     }
     else
     {
-      final int i = cfg.getInt(p.getUniqueId() + ".coins");
-      final int total = i - anzahl;
+      final int total = cfg.getInt(p.getUniqueId() + ".coins") - anzahl;
       cfg.set(p.getUniqueId() + ".coins", total);
       try {
         cfg.save(file);
@@ -300,9 +292,7 @@ public class Statss
     }
     else
     {
-      int i = cfg.getInt(p.getUniqueId() + ".killstreak");
-      i = zahl;
-      cfg.set(p.getUniqueId() + ".killstreak", i);
+      cfg.set(p.getUniqueId() + ".killstreak", zahl);
       try {
         cfg.save(file);
       }
@@ -329,9 +319,7 @@ public class Statss
     }
     else
     {
-      int i = cfg.getInt(p.getUniqueId() + ".coins");
-      i = zahl;
-      cfg.set(p.getUniqueId() + ".coins", i);
+      cfg.set(p.getUniqueId() + ".coins", zahl);
       try {
         cfg.save(file);
       }

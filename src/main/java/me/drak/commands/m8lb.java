@@ -4,8 +4,6 @@ import me.drak.Main;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
-import org.bukkit.Location;
-import org.bukkit.World;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -142,9 +140,7 @@ public class m8lb implements CommandExecutor {
 							+ "&c" + args[1] + " &cnot found!"));
 					return true;
 				}
-				World world = target.getWorld();
-				Location location = target.getLocation();
-				world.strikeLightning(location);
+				target.getWorld().strikeLightning(target.getLocation());
 				s.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.prefix + "&3Player " + "&c" + args[1] + " &ehas been striked by lightning."));
 				return true;
 			}

@@ -100,7 +100,6 @@ public class Listeners implements Listener
 	@EventHandler
 	public void onPlayer (PlayerChatEvent e)
 	{
-		Player p = e.getPlayer();
 		if(e.getMessage().contains("%"))
 		{
 			e.setCancelled(true);
