@@ -427,7 +427,7 @@ public class Main extends JavaPlugin implements Listener {
 	@EventHandler(priority = EventPriority.HIGH)
 	public void onTntPlace(BlockPlaceEvent event) {
 		if (event.getBlock().getType() == Material.TNT) {
-			event.getBlock().setTypeId(0);
+			event.getBlock().setType(Material.AIR);
 			event.getPlayer().getWorld().spawnEntity(event.getBlock().getLocation().add(0.5D, 0.5D, 0.5D),
 					EntityType.PRIMED_TNT);
 		}
@@ -451,7 +451,7 @@ public class Main extends JavaPlugin implements Listener {
 		}
 	}
 	public ItemStack getSkull(String name) {
-		ItemStack skull = new ItemStack(397, 1, (short) 3);
+		ItemStack skull = new ItemStack(Material.SKULL_ITEM, 1, (short) 3);
 		SkullMeta skullmeta = (SkullMeta)skull.getItemMeta();
 		skullmeta.setDisplayName(name);
 		skullmeta.setOwner(name);

@@ -12,9 +12,4 @@ public enum Material {
 	Material(int id) { this.id = id; }
 
 	public boolean isBlock() { return id < 256; }
-
-	public static Material getMaterial(int id) {
-		for (Material m : values()) if (m.id == id) return m;
-		return null;
-	}
 }

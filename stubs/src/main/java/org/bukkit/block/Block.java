@@ -21,10 +21,5 @@ public class Block {
 
 	public void setType(Material type) { this.type = type; }
 
-	public boolean setTypeId(int id) {
-		type = Material.getMaterial(id);
-		return true;
-	}
-
 	public Location getLocation() { return new Location(world, x, y, z); }
 }

@@ -17,8 +17,6 @@ public class ItemStack implements Cloneable {
 
 	public ItemStack(Material type, int amount) { this(type, amount, (short) 0); }
 
-	public ItemStack(int id, int amount, short damage) { this(Material.getMaterial(id), amount, damage); }
-
 	public ItemStack(Material type, int amount, short damage) {
 		this.type = type;
 		this.amount = amount;
