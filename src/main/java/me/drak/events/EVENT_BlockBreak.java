@@ -10,7 +10,7 @@ import org.bukkit.event.block.BlockBreakEvent;
 public class EVENT_BlockBreak implements Listener {
 	
 	 @EventHandler
-	    public void onPlace(BlockBreakEvent e) {
+	    public void onBreak(BlockBreakEvent e) {
 	        Player p = e.getPlayer();
 	        if (build.build.contains(p.getName())) {
 	            e.setCancelled(false);
