@@ -11,7 +11,7 @@ import org.bukkit.entity.Player;
 
 public class getCompass implements CommandExecutor{
 	@Override
-	public boolean onCommand(CommandSender cs, Command cmd, String arg2, String[] args) {
+	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
 		if(cmd.getName().equalsIgnoreCase("getcompass")) {
 			if(cs instanceof Player) {
 				Player p = (Player) cs;
